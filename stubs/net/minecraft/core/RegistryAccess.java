@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.core;
+
+public interface RegistryAccess {
+    RegistryAccess f_243945_ = new RegistryAccess() {};
+}

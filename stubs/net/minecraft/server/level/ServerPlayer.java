@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.server.level;
+
+public class ServerPlayer extends net.minecraft.world.entity.player.Player {
+    public ServerPlayer(ServerLevel level, double x, double y, double z) { super(level, x, y, z); }
+}

@@ -1,0 +1,17 @@
+// Game stand-in.
+package net.minecraft.world.item;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class Item {
+    public final int maxDamage;
+    public Item(Properties properties) { maxDamage = properties.durability; }
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return new InteractionResultHolder<>(player.m_21120_(hand)); }
+    public void m_7836_(ItemStack stack, Level level, Player player) {}
+    public static class Properties {
+        private int durability;
+        public Properties m_41503_(int durability) { this.durability = durability; return this; }
+    }
+}

@@ -50,16 +50,13 @@ public class GoldenRodRecipe extends ShapedRecipe {
 
         @Override
         public GoldenRodRecipe m_6729_(ResourceLocation id, JsonObject json) {
-            // JSON parsing and the network layout are delegated to the shaped serializer. The cast
-            // relies on it producing a ShapedRecipe.
-            ShapedRecipe shape = (ShapedRecipe) RecipeSerializer.f_44076_.m_6729_(id, json);
-            return new GoldenRodRecipe(shape);
+            // JSON parsing and the network layout are delegated to the shaped serializer.
+            return new GoldenRodRecipe(RecipeSerializer.f_44076_.m_6729_(id, json));
         }
 
         @Override
         public GoldenRodRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buf) {
-            ShapedRecipe shape = (ShapedRecipe) RecipeSerializer.f_44076_.m_8005_(id, buf);
-            return new GoldenRodRecipe(shape);
+            return new GoldenRodRecipe(RecipeSerializer.f_44076_.m_8005_(id, buf));
         }
 
         @Override

@@ -114,7 +114,6 @@ public final class LavaFishing {
             // Force the new position and motion out to clients.
             hook.f_19812_ = true;
             hook.f_19864_ = true;
-            return;
         }
     }
 

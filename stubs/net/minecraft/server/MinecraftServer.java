@@ -32,8 +32,9 @@ public class MinecraftServer {
     @SuppressWarnings("unchecked")
     public static ShapedRecipe sendToClient(ShapedRecipe recipe) {
         FriendlyByteBuf buf = new FriendlyByteBuf();
-        ((RecipeSerializer<ShapedRecipe>) recipe.m_7707_()).m_6178_(buf, recipe);
-        return (ShapedRecipe) recipe.m_7707_().m_8005_(recipe.m_6423_(), buf);
+        RecipeSerializer<ShapedRecipe> serializer = (RecipeSerializer<ShapedRecipe>) recipe.m_7707_();
+        serializer.m_6178_(buf, recipe);
+        return serializer.m_8005_(recipe.m_6423_(), buf);
     }
     public record LootTable(JsonObject json) {
         public List<ItemStack> m_287195_(LootParams params) {

@@ -25,7 +25,7 @@ public class Player extends net.minecraft.world.entity.Entity {
     public ItemStack craft(ShapedRecipe recipe) { ItemStack made = recipe.m_5874_(new CraftingContainer(), RegistryAccess.f_243945_); if (!made.m_41619_()) made.m_41720_().m_7836_(made, level, this); return made; }
     public void tick() { for (TickEvent.Phase phase : TickEvent.Phase.values()) net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, this)); }
     public boolean m_36054_(ItemStack stack) {
-        for (int i = 0; i < 36 && !stack.m_41619_(); i++) if (items.get(i).m_41619_()) { items.set(i, stack.copy()); stack.count = 0; }
+        for (int i = 0; i < items.size() && !stack.m_41619_(); i++) if (items.get(i).m_41619_()) { items.set(i, stack.copy()); stack.count = 0; }
         return stack.m_41619_();
     }
 }
